@@ -1,0 +1,6 @@
+package com.branotor.fsc.siteattendance.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class OnBoardPagerActivity extends AppCompatActivity {
+}

@@ -1,0 +1,15 @@
+package com.branotor.fsc.siteattendance.rest.model;
+
+public class LstDesignation {
+
+    private Integer designationId;
+    private String designation;
+
+    public Integer getDesignationId() {
+        return designationId;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+}
