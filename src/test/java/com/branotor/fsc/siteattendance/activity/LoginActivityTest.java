@@ -1,6 +1,7 @@
 package com.branotor.fsc.siteattendance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,11 @@ public class LoginActivityTest {
         BackendTestSupport.idleUntil(() -> chart.getBarData() != null);
         assertEquals(3f, chart.getBarData().getDataSets().get(0).getEntryForIndex(4).getY(), 0f);
         historyActivity.pause().stop().destroy();
+
+        landing.findViewById(R.id.btn_onboard).performClick();
+        Intent onBoard = shadowOf(homeActivity.get()).getNextStartedActivity();
+        assertEquals(OnBoardPagerActivity.class.getName(), onBoard.getComponent().getClassName());
+        assertFalse(onBoard.getBooleanExtra("isEdit", true));
 
         ((Spinner) landing.findViewById(R.id.spinner_site)).setSelection(1);
         BackendTestSupport.idleUntil(() -> CommonUtils.getSiteID(homeActivity.get(), SystemConstants.KEY_SITE_ID_UP) == 20);

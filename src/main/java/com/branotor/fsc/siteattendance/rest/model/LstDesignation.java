@@ -12,4 +12,10 @@ public class LstDesignation {
     public String getDesignation() {
         return designation;
     }
+
+    /** What a designation Spinner's drop-down shows. */
+    @Override
+    public String toString() {
+        return designation;
+    }
 }
