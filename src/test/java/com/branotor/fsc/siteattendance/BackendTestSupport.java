@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.branotor.fsc.siteattendance.rest.api.ApiClient;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +19,20 @@ import sitebackend.Backend;
 /** Starts the backend stand-in on a free loopback port and waits for the app's replies. */
 public class BackendTestSupport {
 
-    public static Backend startBackend() throws IOException {
-        Backend backend = new Backend(0);
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.getUrl());
-        return backend;
+    /** Starts the stand-in before each test, points the app at it, and stops it after. */
+    public static class BackendRule extends ExternalResource {
+        public Backend backend;
+
+        @Override
+        protected void before() throws IOException {
+            backend = new Backend(0);
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backend.getUrl());
+        }
+
+        @Override
+        protected void after() {
+            backend.stop();
+        }
     }
 
     /** Idles the main looper, where Retrofit delivers replies, until done (ten seconds at most). */

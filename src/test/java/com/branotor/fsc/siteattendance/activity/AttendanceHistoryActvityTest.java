@@ -18,8 +18,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 
 import de.greenrobot.event.EventBus;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import sitebackend.Backend;
-
 /** Job 4: the chosen site's last five days as a list and a grouped bar chart. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceHistoryActvityTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendTestSupport.BackendRule server = new BackendTestSupport.BackendRule();
 
     @Test
     public void showsTheSitesFiveDaysCountedFromMarkedAttendance() throws Exception {

@@ -21,8 +21,7 @@ import com.branotor.fsc.siteattendance.fragment.LandingFragment;
 import com.branotor.fsc.siteattendance.utils.CommonUtils;
 import com.github.mikephil.charting.charts.BarChart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import sitebackend.Backend;
-
 /** Jobs 1 to 3, from the launcher as a supervisor goes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = BackendTestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final BackendTestSupport.BackendRule server = new BackendTestSupport.BackendRule();
 
     @Test
     public void firstUseChangesPasswordThenLandingOpensTheChosenSitesScreens() throws Exception {
@@ -120,7 +108,7 @@ public class LoginActivityTest {
 
     @Test
     public void anEmptyFieldGetsTheToastAndSendsNothing() throws Exception {
-        backend.stop();
+        server.backend.stop();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         fill(login, "SUP001", " ");
         login.get().findViewById(R.id.btn_login).performClick();

@@ -21,8 +21,8 @@ import com.branotor.fsc.siteattendance.R;
 import com.branotor.fsc.siteattendance.constant.SystemConstants;
 import com.branotor.fsc.siteattendance.utils.CommonUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +32,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import sitebackend.Backend;
-
 /** Jobs 5 and 6: a site's employees, and onboarding or editing one, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardPagerActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private Backend backend;
+
+    @Rule
+    public final BackendTestSupport.BackendRule server = new BackendTestSupport.BackendRule();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendTestSupport.startBackend();
         CommonUtils.setPrefEmployee(context, "{\"lstAppLoginDetails\":[{\"employeeId\":1}]}", SystemConstants.KEY_EMP_DETAILS);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -15,32 +15,30 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import sitebackend.Backend;
-
 /** Job 7 and the error paths that every call shares, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiControllerTest {
 
-    private Backend backend;
+    @Rule
+    public final BackendTestSupport.BackendRule server = new BackendTestSupport.BackendRule();
     private final BackendTestSupport.Events events = new BackendTestSupport.Events();
     private final ApiController apiController = new ApiController();
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendTestSupport.startBackend();
         EventBus.getDefault().register(events);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(events);
-        backend.stop();
     }
 
     @Test
@@ -68,7 +66,7 @@ public class ApiControllerTest {
         apiController.verifyLoginDetails("SUP001", "wrong");
         assertEquals(SystemConstants.STATUS_INVALID_DATA, events.await(NetworkErrorEvent.class).getLoginError());
 
-        backend.stop();
+        server.backend.stop();
         apiController.verifyLoginDetails("SUP001", "welcome1");
         assertEquals(SystemConstants.STATUS_FAILURE, events.await(NetworkErrorEvent.class).getLoginError());
     }
