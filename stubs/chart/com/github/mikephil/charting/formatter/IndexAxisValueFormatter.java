@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Stand-in for the chart library (not served by the registries): labels the unit [i, i+1) of the
- * axis with the i-th value, and nothing outside the values.
+ * Stand-in for the chart library (not served by the registries): labels the position that rounds to
+ * i with the i-th value, and nothing outside the values.
  */
 public class IndexAxisValueFormatter implements IAxisValueFormatter {
 
@@ -20,7 +20,7 @@ public class IndexAxisValueFormatter implements IAxisValueFormatter {
 
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
-        int index = (int) Math.floor(value);
+        int index = Math.round(value);
         return index >= 0 && index < mValues.size() ? mValues.get(index) : "";
     }
 }

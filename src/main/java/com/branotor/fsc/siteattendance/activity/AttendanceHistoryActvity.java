@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -33,7 +34,7 @@ import java.util.List;
 
 /**
  * Shows the site's recent attendance as a list and a grouped bar chart. Both are built from the
- * dashboard data requested in onCreate and delivered later through EventBus.
+ * dashboard data requested in onResume and delivered later through EventBus.
  */
 public class AttendanceHistoryActvity extends AppCompatActivity {
 
@@ -67,9 +68,6 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         apiController=new ApiController();
-        // The response comes back as a DashboardDataEvent. It reaches onEvent only while this
-        // activity is registered on the bus, which happens between onResume and onPause.
-        apiController.getDashboardData(CommonUtils.getSiteID(AttendanceHistoryActvity.this,"key_SITE_ID_UP"));
 
     }
 
@@ -158,8 +156,8 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
         XAxis xAxis = mChart.getXAxis();
         xAxis.setGranularity(1f);
         xAxis.setGranularityEnabled(true);
-        // Centred labels fall in the middle of each one-unit group. Together with granularity 1,
-        // IndexAxisValueFormatter then maps each group to its date label.
+        // Centred labels fall in the middle of each one-unit group, at i + 0.5. IndexAxisValueFormatter
+        // rounds that up to i + 1, so the formatter below is given the group's start, i.
         xAxis.setCenterAxisLabels(true);
         xAxis.setLabelRotationAngle(30);
         xAxis.setDrawGridLines(true);
@@ -169,7 +167,12 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
         xAxis.setTextSize(5f);
         xAxis.setTextSize(12f);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisLabel));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisLabel) {
+            @Override
+            public String getFormattedValue(float value, AxisBase axis) {
+                return super.getFormattedValue((float) Math.floor(value), axis);
+            }
+        });
 
         mChart.getAxisRight().setEnabled(false);
         YAxis leftAxis = mChart.getAxisLeft();
@@ -240,8 +243,12 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Register and unregister are paired across resume and pause. Events posted while the
-        // activity is paused are not delivered here.
+        // activity is paused are not delivered here, so the data is requested again on return
+        // until a DashboardDataEvent has arrived.
         EventBus.getDefault().register(this);
+        if (dashboardData == null) {
+            apiController.getDashboardData(CommonUtils.getSiteID(AttendanceHistoryActvity.this,"key_SITE_ID_UP"));
+        }
     }
     @Override
     public void onPause() {

@@ -50,9 +50,6 @@ public class EmployeeDetailsActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Gson gson=new Gson();
-        int siteId= CommonUtils.getSiteID(EmployeeDetailsActivity.this,"key_SITE_ID_UP");
-        ApiController apiController=new ApiController();
-        apiController.getSiteEmployeeData(siteId);
     }
 
 
@@ -104,8 +101,14 @@ public class EmployeeDetailsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Events posted while this activity is paused are not delivered to it.
+        // Events posted while this activity is paused are not delivered to it, so the list is
+        // requested again on return until it has been shown.
         EventBus.getDefault().register(this);
+        if (siteEmployeeDetailsAdapter == null) {
+            int siteId= CommonUtils.getSiteID(EmployeeDetailsActivity.this,"key_SITE_ID_UP");
+            ApiController apiController=new ApiController();
+            apiController.getSiteEmployeeData(siteId);
+        }
     }
     @Override
     public void onPause() {

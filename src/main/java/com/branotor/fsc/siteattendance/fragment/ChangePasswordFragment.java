@@ -112,7 +112,7 @@ public class ChangePasswordFragment extends DialogFragment {
             if (event.getAppUserDetail().isResponseStatus()) {
                 loginPrefsEditor.putBoolean("saveLogin", true);
                 loginPrefsEditor.putString("username", event.getAppUserDetail().getEmployeeNo());
-                loginPrefsEditor.putString("password", event.getAppUserDetail().getAppPassword());
+                loginPrefsEditor.remove("password");
                 loginPrefsEditor.commit();
 
                 showAlertDialog(getActivity(), "Alert", "Password Updated Successfully", true);
@@ -134,8 +134,8 @@ public class ChangePasswordFragment extends DialogFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -299,18 +299,20 @@ public class CommonUtils {
     }
 
     /**
-     * Reads yyyy-MM-dd'T'HH:mm:ss and returns dd/MM/yyyy, dropping the time. parse reads from the
-     * start and ignores trailing text such as fractional seconds or a zone suffix.
+     * Reads yyyy-MM-dd, with or without a time after it, and returns dd/MM/yyyy. parse reads from
+     * the start and ignores trailing text such as the time, fractional seconds or a zone suffix.
+     * Text that holds no such date, an empty string included, is returned as it is.
      */
     public static String convertDateTimeFormat(String Date) {
 
 
-        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
         Date newDate = null;
         try {
             newDate = spf.parse(Date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return Date;
         }
 
         spf = new SimpleDateFormat("dd/MM/yyyy");

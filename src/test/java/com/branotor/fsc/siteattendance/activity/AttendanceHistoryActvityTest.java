@@ -13,6 +13,7 @@ import com.branotor.fsc.siteattendance.rest.model.EmployeeModel;
 import com.branotor.fsc.siteattendance.rest.model.LstIndividualAttendance;
 import com.branotor.fsc.siteattendance.utils.CommonUtils;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 /** Job 4: the chosen site's last five days as a list and a grouped bar chart. */
@@ -63,6 +66,11 @@ public class AttendanceHistoryActvityTest {
         // grouped: day i's three bars lie within [i, i + 1)
         assertEquals(4.2f, data.getDataSets().get(0).getEntryForIndex(4).getX(), 1e-4f);
         assertEquals(4.8f, data.getDataSets().get(2).getEntryForIndex(4).getX(), 1e-4f);
+        // each centred label names its own group's day
+        XAxis xAxis = chart.getXAxis();
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        assertEquals(LocalDate.now().minusDays(4).format(day), xAxis.getValueFormatter().getFormattedValue(0.5f, xAxis));
+        assertEquals(LocalDate.now().format(day), xAxis.getValueFormatter().getFormattedValue(4.5f, xAxis));
         controller.pause().stop().destroy();
     }
 

@@ -47,6 +47,8 @@ public class LoginActivityTest {
 
         final ActivityController<HomeActivity> homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a system dialog pauses and resumes the screen without stopping it
+        homeActivity.pause().resume();
         DialogFragment changePassword = (DialogFragment) homeActivity.get().getSupportFragmentManager().findFragmentByTag("change_password");
         View dialog = changePassword.getView();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
@@ -88,9 +90,11 @@ public class LoginActivityTest {
         employeeActivity.pause().stop().destroy();
         homeActivity.pause().stop().destroy();
 
-        // the next login starts with the new password filled in
+        // the next login starts with the user name filled in; the password is not kept
         ActivityController<LoginActivity> again = Robolectric.buildActivity(LoginActivity.class).setup();
-        assertEquals("newpass1", ((EditText) again.get().findViewById(R.id.txt_password)).getText().toString());
+        assertEquals("SUP001", ((EditText) again.get().findViewById(R.id.txt_user_name)).getText().toString());
+        assertEquals("", ((EditText) again.get().findViewById(R.id.txt_password)).getText().toString());
+        ((EditText) again.get().findViewById(R.id.txt_password)).setText("newpass1");
         assertEquals(HomeActivity.class.getName(), logIn(again, null, null).getComponent().getClassName());
         again.pause().stop().destroy();
     }

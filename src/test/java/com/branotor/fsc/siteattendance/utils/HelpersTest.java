@@ -44,9 +44,11 @@ public class HelpersTest {
     }
 
     @Test
-    public void convertDateTimeFormatKeepsTheDateWithOrWithoutFractionalSeconds() {
+    public void convertDateTimeFormatKeepsTheDateWithOrWithoutTheTimeAndEmptyStaysEmpty() {
         assertEquals("05/03/2026", CommonUtils.convertDateTimeFormat("2026-03-05T14:30:00"));
         assertEquals("31/12/2025", CommonUtils.convertDateTimeFormat("2025-12-31T23:59:59.123"));
+        assertEquals("05/03/2026", CommonUtils.convertDateTimeFormat("2026-03-05"));
+        assertEquals("", CommonUtils.convertDateTimeFormat(""));
     }
 
     @Test
