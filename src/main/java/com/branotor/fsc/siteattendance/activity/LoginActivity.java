@@ -25,8 +25,8 @@ import de.greenrobot.event.EventBus;
 
 /**
  * The launcher. Checks the supervisor's user name and password with the backend, keeps the reply
- * for the other screens and opens HomeActivity. The fields start with what ChangePasswordFragment
- * saved in "loginPrefs".
+ * for the other screens and opens HomeActivity. The user name starts with what ChangePasswordFragment
+ * saved in "loginPrefs"; the password is not kept.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -44,7 +44,6 @@ public class LoginActivity extends AppCompatActivity {
         SharedPreferences loginPreferences = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         if (loginPreferences.getBoolean("saveLogin", false)) {
             txtUserName.setText(loginPreferences.getString("username", ""));
-            txtPassword.setText(loginPreferences.getString("password", ""));
         }
 
         Button buttonLogin = (Button) findViewById(R.id.btn_login);
