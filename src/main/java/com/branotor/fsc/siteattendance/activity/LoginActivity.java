@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     public void onEvent(NetworkErrorEvent errorEvent) {
-        String message = SystemConstants.STATUS_INVALID_DATA.equals(errorEvent.getLoginError())
+        String message = SystemConstants.STATUS_INVALID_DATA.equals(errorEvent.getErrorCode())
                 ? "Wrong user name or password" : "Could not reach the server, please check your connection";
         new AlertDialogManager().showAlertDialog(LoginActivity.this, "Login Failed", message, false);
     }

@@ -49,10 +49,10 @@ public class LoadMachineAdapter extends ArrayAdapter<LstDesignation>
         }
 
         // 3. Get the name view from the rowView
-        TextView txt_machine_name = (TextView) rowView.findViewById(R.id.txt_list_item_name);
+        TextView txtDesignation = (TextView) rowView.findViewById(R.id.txt_list_item_name);
 
         // 4. Set the text for textView
-        txt_machine_name.setText(itemsArrayList.get(position).getDesignation());
+        txtDesignation.setText(itemsArrayList.get(position).getDesignation());
 
         return rowView;
     }

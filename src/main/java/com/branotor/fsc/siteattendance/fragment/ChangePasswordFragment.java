@@ -109,9 +109,9 @@ public class ChangePasswordFragment extends DialogFragment {
 
     public void onEvent(UpdatePasswordEvent event) {
         if (event != null) {
-            if (event.getAppUserDetail().isResponseStatus()) {
+            if (event.getLstAppLoginDetail().isResponseStatus()) {
                 loginPrefsEditor.putBoolean("saveLogin", true);
-                loginPrefsEditor.putString("username", event.getAppUserDetail().getEmployeeNo());
+                loginPrefsEditor.putString("username", event.getLstAppLoginDetail().getEmployeeNo());
                 loginPrefsEditor.remove("password");
                 loginPrefsEditor.commit();
 

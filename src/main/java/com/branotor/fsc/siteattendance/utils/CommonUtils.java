@@ -88,22 +88,22 @@ public class CommonUtils {
     /**
      * commit() writes synchronously and returns whether the write reached persistent storage.
      */
-    public static boolean setPrefEmployee(Context cxt, String strKey, String strValue) {
+    public static boolean setPrefEmployee(Context cxt, String strValue, String strKey) {
         cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString(strValue, strKey);
+        edtEmployee.putString(strKey, strValue);
 
         return edtEmployee.commit();
     }
 
-    public static boolean setUsernamePassword(Context cxt, String strKey, String strValue) {
+    public static boolean setUsernamePassword(Context cxt, String strValue, String strKey) {
         cxt.getSharedPreferences("pref_EMP_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_EMP_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString(strValue, strKey);
+        edtEmployee.putString(strKey, strValue);
 
         return edtEmployee.commit();
     }
@@ -113,12 +113,12 @@ public class CommonUtils {
      * apply() writes in the background, so nothing is returned. The string and the int are saved
      * in one edit.
      */
-    public static void setSiteDetail(Context cxt, String strKey, String strValue, int siteId, String siteKey) {
+    public static void setSiteDetail(Context cxt, String strValue, String strKey, int siteId, String siteKey) {
         cxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString(strValue, strKey);
+        edtEmployee.putString(strKey, strValue);
         edtEmployee.putInt(siteKey, siteId);
         edtEmployee.apply();
     }
@@ -137,10 +137,10 @@ public class CommonUtils {
     /**
      * Returns 0 when absent, so a stored id of 0 looks the same as a missing one.
      */
-    public static int getSiteID(Context cntxt, String siteId) {
+    public static int getSiteID(Context cntxt, String siteKey) {
         cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
-        int sId = (prefEmployee.getInt(siteId, 0));
+        int sId = (prefEmployee.getInt(siteKey, 0));
         return sId;
 
     }
@@ -156,12 +156,12 @@ public class CommonUtils {
 
     }
 
-    public static boolean clearPrefEmployee(Context cxt, String strKey, String strValue) {
+    public static boolean clearPrefEmployee(Context cxt, String strValue, String strKey) {
         cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString(strValue, strKey);
+        edtEmployee.putString(strKey, strValue);
 
         return edtEmployee.commit();
     }
@@ -170,22 +170,22 @@ public class CommonUtils {
     /**
      * Returns an empty string when the key is missing.
      */
-    public static String getPreference(Context cxt, String value) {
+    public static String getPreference(Context cxt, String key) {
         cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences validate = cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
-        String prefValue = (validate.getString(value, ""));
+        String prefValue = (validate.getString(key, ""));
         return prefValue;
     }
 
     /**
      * Always stored under the fixed key scanner_TYPE, which getScannerType reads back.
      */
-    public static boolean setScannerType(Context cxt, String strKey) {
+    public static boolean setScannerType(Context cxt, String strValue) {
         cxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString("scanner_TYPE", strKey);
+        edtEmployee.putString("scanner_TYPE", strValue);
         return edtEmployee.commit();
     }
 
@@ -200,12 +200,12 @@ public class CommonUtils {
     /**
      * The value goes to pref_PAGE_DETAILS under page_TYPE, where getpageType reads it.
      */
-    public static boolean setPageType(Context cxt, String strKey) {
+    public static boolean setPageType(Context cxt, String strValue) {
         cxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee =
                 cxt.getSharedPreferences("pref_PAGE_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor edtEmployee = prefEmployee.edit();
-        edtEmployee.putString("page_TYPE", strKey);
+        edtEmployee.putString("page_TYPE", strValue);
 
         return edtEmployee.commit();
     }
@@ -303,16 +303,16 @@ public class CommonUtils {
      * the start and ignores trailing text such as the time, fractional seconds or a zone suffix.
      * Text that holds no such date, an empty string included, is returned as it is.
      */
-    public static String convertDateTimeFormat(String Date) {
+    public static String convertDateTimeFormat(String date) {
 
 
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
         Date newDate = null;
         try {
-            newDate = spf.parse(Date);
+            newDate = spf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
-            return Date;
+            return date;
         }
 
         spf = new SimpleDateFormat("dd/MM/yyyy");

@@ -162,9 +162,9 @@ public class ApiController {
      * Replies with the same onboarding model as updateOnboardingData and reuses OnboardDataEvent
      * for it.
      */
-    public void getSiteEmployeeDataForEdit(Integer siteId) {
+    public void getSiteEmployeeDataForEdit(Integer employeeId) {
         SIteEmployeeDataForEditApi siteEmployeeDataApi = ApiClient.getClient().create(SIteEmployeeDataForEditApi.class);
-        Call<LstEmployeeOnBoardingDetails> call = siteEmployeeDataApi.getEmpData(siteId);
+        Call<LstEmployeeOnBoardingDetails> call = siteEmployeeDataApi.getEmpData(employeeId);
         call.request().url();
         Log.e("WC", "" + call.request().url());
         call.enqueue(new Callback<LstEmployeeOnBoardingDetails>() {

@@ -7,10 +7,7 @@ public class NetworkErrorEvent {
         this.errorCode = errorCode;
     }
 
-    /**
-     * Despite its name, returns the code for any failed request, not just login.
-     */
-    public Integer getLoginError() {
+    public Integer getErrorCode() {
         return errorCode;
     }
 }

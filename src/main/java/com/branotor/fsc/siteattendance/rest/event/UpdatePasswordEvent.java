@@ -9,10 +9,7 @@ public class UpdatePasswordEvent {
         this.lstAppLoginDetail = lstAppLoginDetail;
     }
 
-    /**
-     * Returns the password-update reply, an LstAppLoginDetail, not an AppUserDetail.
-     */
-    public LstAppLoginDetail getAppUserDetail() {
+    public LstAppLoginDetail getLstAppLoginDetail() {
         return lstAppLoginDetail;
     }
 }

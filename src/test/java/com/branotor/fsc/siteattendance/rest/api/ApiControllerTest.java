@@ -64,10 +64,10 @@ public class ApiControllerTest {
     @Test
     public void aRefusedRequestIsInvalidDataAndAnUnreachableServerIsFailure() throws Exception {
         apiController.verifyLoginDetails("SUP001", "wrong");
-        assertEquals(SystemConstants.STATUS_INVALID_DATA, events.await(NetworkErrorEvent.class).getLoginError());
+        assertEquals(SystemConstants.STATUS_INVALID_DATA, events.await(NetworkErrorEvent.class).getErrorCode());
 
         server.backend.stop();
         apiController.verifyLoginDetails("SUP001", "welcome1");
-        assertEquals(SystemConstants.STATUS_FAILURE, events.await(NetworkErrorEvent.class).getLoginError());
+        assertEquals(SystemConstants.STATUS_FAILURE, events.await(NetworkErrorEvent.class).getErrorCode());
     }
 }
