@@ -58,10 +58,10 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance_history);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         setSupportActionBar(toolbar);
 
@@ -96,7 +96,7 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
      */
     private void initChart()
     {
-        mChart = (BarChart) findViewById(R.id.chart);
+        mChart = findViewById(R.id.chart);
         barWidth = 0.3f;
         barSpace = 0f;
         groupSpace = 0.1f;

@@ -36,17 +36,17 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        txtUserName = (EditText) findViewById(R.id.txt_user_name);
-        txtPassword = (EditText) findViewById(R.id.txt_password);
+        txtUserName = findViewById(R.id.txt_user_name);
+        txtPassword = findViewById(R.id.txt_password);
         SharedPreferences loginPreferences = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         if (loginPreferences.getBoolean("saveLogin", false)) {
             txtUserName.setText(loginPreferences.getString("username", ""));
         }
 
-        Button buttonLogin = (Button) findViewById(R.id.btn_login);
+        Button buttonLogin = findViewById(R.id.btn_login);
         buttonLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

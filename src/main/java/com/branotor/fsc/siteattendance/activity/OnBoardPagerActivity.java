@@ -45,13 +45,13 @@ public class OnBoardPagerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on_board);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        txtEmployeeName = (EditText) findViewById(R.id.txt_employee_name);
-        txtAadhaarNumber = (EditText) findViewById(R.id.txt_aadhaar_number);
-        spinnerDesignation = (Spinner) findViewById(R.id.spinner_designation);
+        txtEmployeeName = findViewById(R.id.txt_employee_name);
+        txtAadhaarNumber = findViewById(R.id.txt_aadhaar_number);
+        spinnerDesignation = findViewById(R.id.spinner_designation);
         if (getIntent().getBooleanExtra("isEdit", false)) {
             editDetails = new Gson().fromJson(getIntent().getStringExtra("data_Edit"), LstEmployeeOnBoardingDetails.class);
             txtEmployeeName.setText(editDetails.getEmployeeName());
@@ -61,7 +61,7 @@ public class OnBoardPagerActivity extends AppCompatActivity {
         AppUserDetail appUserDetail = new Gson().fromJson(CommonUtils.getPreference(OnBoardPagerActivity.this, SystemConstants.KEY_EMP_DETAILS), AppUserDetail.class);
         new ApiController().getDesignation(appUserDetail.getLstAppLoginDetails().get(0).getEmployeeId());
 
-        Button buttonSave = (Button) findViewById(R.id.btn_save);
+        Button buttonSave = findViewById(R.id.btn_save);
         buttonSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

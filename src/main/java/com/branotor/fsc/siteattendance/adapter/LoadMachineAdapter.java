@@ -49,7 +49,7 @@ public class LoadMachineAdapter extends ArrayAdapter<LstDesignation>
         }
 
         // 3. Get the name view from the rowView
-        TextView txtDesignation = (TextView) rowView.findViewById(R.id.txt_list_item_name);
+        TextView txtDesignation = rowView.findViewById(R.id.txt_list_item_name);
 
         // 4. Set the text for textView
         txtDesignation.setText(itemsArrayList.get(position).getDesignation());

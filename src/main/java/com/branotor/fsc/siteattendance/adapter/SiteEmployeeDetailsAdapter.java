@@ -30,8 +30,6 @@ public class SiteEmployeeDetailsAdapter extends RecyclerView.Adapter<SiteEmploye
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.site_employee_item, parent, false);
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.site_employee_item, parent, false);
         return new ViewHolder(view);

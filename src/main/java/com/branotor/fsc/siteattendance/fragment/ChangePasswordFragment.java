@@ -54,11 +54,11 @@ public class ChangePasswordFragment extends DialogFragment {
 
 
 
-        Button buttonCancel = (Button) rootView.findViewById(R.id.btn_cancel);
-        Button buttonOk = (Button) rootView.findViewById(R.id.btn_ok);
+        Button buttonCancel = rootView.findViewById(R.id.btn_cancel);
+        Button buttonOk = rootView.findViewById(R.id.btn_ok);
 
-        txtpassword = (TextInputEditText)rootView.findViewById(R.id.txt_new_password);
-        txtReenterPassword = (TextInputEditText)rootView.findViewById(R.id.txt_reenter_password);
+        txtpassword = rootView.findViewById(R.id.txt_new_password);
+        txtReenterPassword = rootView.findViewById(R.id.txt_reenter_password);
 
         // On first use the password must be changed, so cancelling is not offered
         if (lstEmployeeDetails.getLstAppLoginDetails().get(0).isFirstUse()){

@@ -49,7 +49,7 @@ public class LandingFragment extends Fragment {
         }
 
         // The spinner reports its first site when it is laid out, so that site is chosen at start.
-        Spinner spinnerSite = (Spinner) rootView.findViewById(R.id.spinner_site);
+        Spinner spinnerSite = rootView.findViewById(R.id.spinner_site);
         spinnerSite.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.item_display_row, siteNames));
         spinnerSite.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -27,9 +27,7 @@ public class CommonUtils {
     public static String getDateFormat() {
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
-        String formattedDate = df.format(new Date());
-
-        return formattedDate;
+        return df.format(new Date());
 
 
     }
@@ -40,9 +38,7 @@ public class CommonUtils {
     public static String getCurrentDate() {
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String formattedDate = df.format(new Date());
-
-        return formattedDate;
+        return df.format(new Date());
 
 
     }
@@ -129,8 +125,7 @@ public class CommonUtils {
     public static String getSiteName(Context cntxt, String siteKey) {
         cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
-        String siteName = (prefEmployee.getString(siteKey, ""));
-        return siteName;
+        return prefEmployee.getString(siteKey, "");
 
     }
 
@@ -140,8 +135,7 @@ public class CommonUtils {
     public static int getSiteID(Context cntxt, String siteKey) {
         cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_SITE_DETAILS_UP", Context.MODE_PRIVATE);
-        int sId = (prefEmployee.getInt(siteKey, 0));
-        return sId;
+        return prefEmployee.getInt(siteKey, 0);
 
     }
 
@@ -151,8 +145,7 @@ public class CommonUtils {
     public static String getUsernamePassword(Context cntxt, String user) {
         cntxt.getSharedPreferences("pref_EMP_DETAILS_UP", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_EMP_DETAILS_UP", Context.MODE_PRIVATE);
-        String pass = (prefEmployee.getString(user, ""));
-        return pass;
+        return prefEmployee.getString(user, "");
 
     }
 
@@ -173,8 +166,7 @@ public class CommonUtils {
     public static String getPreference(Context cxt, String key) {
         cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences validate = cxt.getSharedPreferences("pref_EMP_DETAILS", Context.MODE_PRIVATE);
-        String prefValue = (validate.getString(key, ""));
-        return prefValue;
+        return validate.getString(key, "");
     }
 
     /**
@@ -193,8 +185,7 @@ public class CommonUtils {
     public static String getScannerType(Context cntxt) {
         cntxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
-        String scannerType = (prefEmployee.getString("scanner_TYPE", ""));
-        return scannerType;
+        return prefEmployee.getString("scanner_TYPE", "");
     }
 
     /**
@@ -214,8 +205,7 @@ public class CommonUtils {
     public static String getpageType(Context cntxt) {
         cntxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_PAGE_DETAILS", Context.MODE_PRIVATE);
-        String scannerType = (prefEmployee.getString("page_TYPE", ""));
-        return scannerType;
+        return prefEmployee.getString("page_TYPE", "");
     }
 
     /**
@@ -237,8 +227,7 @@ public class CommonUtils {
     public static Integer getSiteId(Context cntxt) {
         cntxt.getSharedPreferences("pref_SCANNER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_SITE_DETAILS", Context.MODE_PRIVATE);
-        Integer site_id = prefEmployee.getInt("page_SITE_ID", 0);
-        return site_id;
+        return prefEmployee.getInt("page_SITE_ID", 0);
     }
 
 
@@ -261,8 +250,7 @@ public class CommonUtils {
     public static Integer getCarpetSite(Context cntxt) {
         cntxt.getSharedPreferences("pref_CARPET_SITE", Context.MODE_PRIVATE);
         SharedPreferences prefEmployee = cntxt.getSharedPreferences("pref_CARPET_SITE", Context.MODE_PRIVATE);
-        Integer siteId = prefEmployee.getInt("page_CARPET_SITE_ID", 0);
-        return siteId;
+        return prefEmployee.getInt("page_CARPET_SITE_ID", 0);
     }
 
     /**
@@ -316,9 +304,7 @@ public class CommonUtils {
         }
 
         spf = new SimpleDateFormat("dd/MM/yyyy");
-        String newString = spf.format(newDate);
-
-        return newString;
+        return spf.format(newDate);
     }
 
 }
