@@ -22,6 +22,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.branotor.fsc.siteattendance.R;
 import com.branotor.fsc.siteattendance.adapter.AttendanceHistoryAdapter;
+import com.branotor.fsc.siteattendance.constant.SystemConstants;
 import com.branotor.fsc.siteattendance.rest.api.ApiController;
 import com.branotor.fsc.siteattendance.rest.event.DashboardDataEvent;
 import com.branotor.fsc.siteattendance.rest.model.LstAttendanceHistory;
@@ -247,7 +248,7 @@ public class AttendanceHistoryActvity extends AppCompatActivity {
         // until a DashboardDataEvent has arrived.
         EventBus.getDefault().register(this);
         if (dashboardData == null) {
-            apiController.getDashboardData(CommonUtils.getSiteID(AttendanceHistoryActvity.this,"key_SITE_ID_UP"));
+            apiController.getDashboardData(CommonUtils.getSiteID(AttendanceHistoryActvity.this, SystemConstants.KEY_SITE_ID_UP));
         }
     }
     @Override

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.branotor.fsc.siteattendance.R;
 import com.branotor.fsc.siteattendance.adapter.AttendanceHistoryAdapter;
 import com.branotor.fsc.siteattendance.adapter.SiteEmployeeDetailsAdapter;
+import com.branotor.fsc.siteattendance.constant.SystemConstants;
 import com.branotor.fsc.siteattendance.rest.api.ApiController;
 import com.branotor.fsc.siteattendance.rest.event.EditSiteEmployeeEvent;
 import com.branotor.fsc.siteattendance.rest.event.OnboardDataEvent;
@@ -104,7 +105,7 @@ public class EmployeeDetailsActivity extends AppCompatActivity {
         // requested again on return until it has been shown.
         EventBus.getDefault().register(this);
         if (siteEmployeeDetailsAdapter == null) {
-            int siteId= CommonUtils.getSiteID(EmployeeDetailsActivity.this,"key_SITE_ID_UP");
+            int siteId= CommonUtils.getSiteID(EmployeeDetailsActivity.this, SystemConstants.KEY_SITE_ID_UP);
             ApiController apiController=new ApiController();
             apiController.getSiteEmployeeData(siteId);
         }

@@ -74,7 +74,7 @@ public class OnBoardPagerActivity extends AppCompatActivity {
                 if (editDetails != null) {
                     details.setEmployeeId(editDetails.getEmployeeId());
                 }
-                details.setSiteId(CommonUtils.getSiteID(OnBoardPagerActivity.this, "key_SITE_ID_UP"));
+                details.setSiteId(CommonUtils.getSiteID(OnBoardPagerActivity.this, SystemConstants.KEY_SITE_ID_UP));
                 details.setEmployeeName(employeeName);
                 details.setAadhaarNumber(txtAadhaarNumber.getText().toString().trim());
                 if (spinnerDesignation.getSelectedItem() != null) {
